@@ -1,0 +1,543 @@
+package com.elvorio.wsy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+
+import org.selrivo.MyUtil;
+
+public class UtilsMe {
+	public static void initStorage(){
+		File dirNmshow = new File(GlobalConst.CACHE_DIR);
+		if(!dirNmshow.exists()){
+			dirNmshow.mkdir();
+        }
+		
+		File dirTemp = new File(GlobalConst.DIR_TEMP);
+		if(!dirTemp.exists()){
+			dirTemp.mkdir();
+        }
+	}
+	public static void setScreenW(Context can, int nW){
+		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putInt("my_screen_w_", nW);
+		editor.commit();
+	}
+	public static int getScreenW(Context can){
+		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getInt("my_screen_w_", 0);
+	}
+	
+	public static void setScreenH(Context can, int nH){
+		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putInt("my_screen_h_", nH);
+		editor.commit();
+	}
+	public static int getScreenH(Context can){
+		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getInt("my_screen_h_", 0);
+	}
+	
+	public static String getSex(Context mContext, int sex){
+		String strLabel = "";
+		if(sex == 0){
+			strLabel = mContext.getResources().getString(R.string.label_nv);
+		}else if(sex == 1){
+			strLabel = mContext.getResources().getString(R.string.label_nan);
+		}
+		return strLabel;
+	}
+	public static String getMarryState(Context mContext, int nMarry){
+		String strLabel = "";
+		if(nMarry == 0){
+			strLabel = mContext.getResources().getString(R.string.label_baomi);
+		}else if(nMarry == 1){
+			strLabel = mContext.getResources().getString(R.string.label_danshen);
+		}else if(nMarry == 2){
+			strLabel = mContext.getResources().getString(R.string.label_yihun);
+		}else{
+			strLabel = mContext.getResources().getString(R.string.label_baomi);
+		}
+		return strLabel;
+	}
+	
+	public static void setMiantimoshiYonghu(Context can, long m_lIdx, boolean bAdd){
+		try{
+			SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
+			JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
+			if(bAdd){
+				boolean bFind = false;
+				for(int i=0; i<jArrUser.size(); i++){
+					long lIdx = jArrUser.getLongValue(i);
+					if(m_lIdx == lIdx){
+						bFind = true;
+						break;
+					}
+				}
+				if(!bFind){
+					jArrUser.add(m_lIdx);
+				}
+			}else{
+				for(int i=0; i<jArrUser.size(); i++){
+					long lIdx = jArrUser.getLongValue(i);
+					if(m_lIdx == lIdx){
+						jArrUser.remove(i);
+						break;
+					}
+				}
+			}
+			
+			SharedPreferences.Editor editor = _pref.edit();
+			editor.putString("_miantiimoshi_user_list", jArrUser.toJSONString());
+			editor.commit();
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+		
+	}
+	public static boolean isSetMiantiFalseByUserIdx(Context can, long m_lIdx){
+		boolean isSet = false;
+		try{
+			SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
+			JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
+			
+			for(int i=0; i<jArrUser.size(); i++){
+				long lIdx = jArrUser.getLongValue(i);
+				if(m_lIdx == lIdx){
+					isSet = true;
+					break;
+				}
+			}
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+		return isSet;
+	}
+	
+	public static String getImgUrl(String imgFileName){
+		String strImgUrl = "";
+		if(imgFileName.indexOf("http://") < 0 && imgFileName.indexOf("https://") < 0){
+			strImgUrl = String.format("%s%s", "http://app.chatserver.example:80/YAChatManage/resources/", imgFileName);	
+		}else{
+			strImgUrl = imgFileName;
+		}
+		return strImgUrl;
+	}
+	
+	public static String getImgCrop(String url, int nW, int nH){
+		if(nW != 0 && nH != 0){
+			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, nW, nH);
+		}
+		return url;
+	}
+	
+	public static String getImgCrop(String url, int type){
+		if(type == 100){
+			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 100, 100);
+		}else if(type == 150){
+			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 150, 150);
+		}else if(type == 200){
+			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 200, 200);
+		}else if(type == 50){
+			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 50, 50);
+		}else if(type == 80){
+			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 80, 80);
+		}
+		return url;
+	}
+	
+	public static boolean isLogin(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getBoolean("user_is_login", false);
+	}
+	public static void setIsLogin(Context mContext, boolean bFlag){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putBoolean("user_is_login", bFlag);
+		editor.commit();
+	}
+	
+	/**
+	 * 平台消息数量
+	 * 
+	 * @param userId
+	 * @return
+	 */
+	public static int getPinTaiMsgCount(Context context, long userId) {
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getInt("pingtai_msg_count" + userId, 0);
+	}
+
+	public static void setPinTaiMsgCount(Context context, long userId, int count) {
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putInt("pingtai_msg_count" + userId, count);
+		editor.commit();
+	}
+	
+	/**
+	 * 平台消息的内容
+	 * @param context
+	 * @param userId
+	 * @return
+	 */
+	public static String getPinTaiMsgContent(Context context, long userId) {
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("pingtai_msg_content" + userId, "");
+	}
+
+	public static void setPinTaiMsgContent(Context context, long userId,
+			String content) {
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putString("pingtai_msg_content" + userId, content);
+		editor.commit();
+	}
+	
+	/**
+	 * 用户图片
+	 * @param lUserIdx 用户主键
+	 * @return 图片地址
+	 */
+	public static String getUserImg(long lUserIdx, boolean bRefresh){
+		String strUrl = "";
+		if(!bRefresh){
+			strUrl =  String.format("%suploads/user/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo.png");
+		}else{
+			long ts = MyUtil.getTodayTimestamp();
+			strUrl =  String.format("%suploads/user/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo.png", ts+"");
+		}
+		return strUrl;
+	}
+	
+	/**
+	 * 管理员图片
+	 * @param lAdminIdx 管理员主键
+	 * @return 图片地址
+	 */
+	public static String getAdminImg(long lAdminIdx, boolean bRefresh){
+		String strUrl = "";
+		if(!bRefresh){
+			strUrl = String.format("%suploads/manager/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lAdminIdx+"", "portrait.jpg");
+		}else{
+			long ts = MyUtil.getTodayTimestamp();
+			strUrl =  String.format("%suploads/manager/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lAdminIdx+"", "portrait.jpg", ts+"");
+		}
+		
+		return strUrl;
+	}
+
+	/**
+	 * 用户图片Raw
+	 * @param lUserIdx 用户主键
+	 * @return 图片地址
+	 */
+	public static String getUserImgRaw(long lUserIdx, boolean bRefresh){
+		String strUrl = "";
+		if(!bRefresh){
+			strUrl = String.format("%suploads/user/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_raw.png");
+		}else{
+			long ts = MyUtil.getTodayTimestamp();
+			strUrl = String.format("%suploads/user/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_raw.png", ts+"");
+		}
+		
+		return strUrl;
+	}
+	
+	/**
+	 * 使用者背景图片的地址
+	 * @return
+	 */
+	public static String getUserBannerURL(long lUserIdx, String strFilename){
+		String strURL = "";
+		if(strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0){
+			strURL = String.format("%suploads/user/%s/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "portrait", strFilename);
+		}else{
+			strURL = strFilename;
+		}
+		
+		return strURL;
+	}
+
+	/**
+	 * 使用者背景图
+	 * @param lUserIdx
+	 * @return
+	 */
+	public static String getUserBannerCrop(long lUserIdx, String strFilename){
+		String strURL = getUserBannerURL(lUserIdx, strFilename);
+		strURL = getImgCrop(strURL, 750, 410);
+		return strURL;
+	}
+	
+	/**
+	 * 用户朋友圈背景图
+	 * @param lUserIdx 用户主键
+	 * @return 图片地址
+	 */
+	public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh){
+		String strUrl = "";
+		if(!bRefresh){
+			strUrl = String.format("%suploads/user/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_action.png");
+		}else{
+			long ts = MyUtil.getTodayTimestamp();
+			strUrl = String.format("%suploads/user/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_action.png", ts+"");
+		}
+		
+		return strUrl;
+	}
+	
+	/**
+	 * 群的图片
+	 * @param lGroupIdx 群的主键 
+	 * @param nType 群的类型
+	 * @return 图片地址
+	 */
+	public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh){
+		String strUrl = "";
+		if(!bRefresh){
+			strUrl = String.format("%suploads/group%d/group%s.png", "http://app.chatserver.example:80/YAChatManage/resources/", nType, lGroupIdx+"");
+		}else{
+			long ts = MyUtil.getTodayTimestamp();
+			strUrl = String.format("%suploads/group%d/group%s.png?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", nType, lGroupIdx+"", ts+"");
+		}
+		
+		return strUrl;
+	}
+	
+	/**
+	 * 获得二维码的地址
+	 * @param nKind 种类
+	 * @param lIdx 主键
+	 * @return
+	 */
+	public static String getQrcodeUrl(int nKind, long lIdx){
+		String strUrl = "";
+		strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.chatserver.example:80/YAChatManage/clientAPI/", "41", nKind, lIdx+"");
+		return strUrl;
+	}
+	/**
+	 * 保存平台的ADMINIDX
+	 * @param lIdx
+	 */
+	public static void setPingtaiAdminIdx(Context mContext, long lIdx){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putLong("pingtai_admin_idx", lIdx);
+		editor.commit();
+	}
+	public static long getPingtaiAdminIdx(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getLong("pingtai_admin_idx", 0);
+	}
+	
+	/**
+	 * 保存上一个平台的ADMINIDX
+	 * @param lIdx
+	 */
+	public static void setPingtaiOldAdminIdx(Context mContext, long lIdx){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putLong("pingtai_old_admin_idx", lIdx);
+		editor.commit();
+	}
+	public static long getPingtaiOldAdminIdx(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getLong("pingtai_old_admin_idx", 0);
+	}
+	
+	/**
+	 * 保存Tab的JSONObj
+	 * @param strInfo
+	 */
+	public static void setTabInfoJObj(Context mContext, String strInfo){
+		if(strInfo != null){
+			SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = _pref.edit();
+			editor.putString("tab_info_jsonobj_info", strInfo);
+			editor.commit();
+		}
+	}
+	/**
+	 * 获得Tab的JsonObj
+	 * @return
+	 */
+	public static String getTabInfoJObj(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("tab_info_jsonobj_info", "{}");	
+	}
+	
+	/**
+	 * 保存公告页面图片Json
+	 * @param strInfo
+	 */
+	public static void setGonggaoInfoJArr(Context mContext, String strInfo){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putString("gonggao_info_json_info", strInfo);
+		editor.commit();
+	}
+	/**
+	 * 获得公告页面的信息
+	 * @return
+	 */
+	public static String getGonggaoInfoJArr(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("gonggao_info_json_info", "{}");	
+	}
+	public static String getGonggaoImgUrl(Context mContext){
+		String strImgUrl = "";
+		try{
+			String strJsonInfo = UtilsMe.getGonggaoInfoJArr(mContext);
+			if(!strJsonInfo.equals("") && !strJsonInfo.equals("{}")){
+				JSONObject jObj = JSONObject.parseObject(strJsonInfo);
+				String imgFilePath = jObj.getString("filePath");
+				strImgUrl = UtilsMe.getImgUrl(imgFilePath);
+			}
+		}catch(Exception ex){
+			
+		}
+		
+		return strImgUrl;
+	}
+	public static String getGonggaoFilePath(boolean bLoading){
+		if(bLoading){
+			return String.format("%s%s", GlobalConst.DIR_TEMP, "gonggao_loading.jpg");
+		}else{
+			return String.format("%s%s", GlobalConst.DIR_TEMP, "gonggao.jpg");
+		}
+	}
+	
+	/**
+	 * 设置那些屏蔽的菜单
+	 * @param mContext
+	 */
+	public static void setBlockMenu(Context mContext, String strInfo){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putString("block_menu_info_json_info", strInfo);
+		editor.commit();
+	}
+	
+	/**
+	 * 获得那些屏蔽的菜单
+	 * @return
+	 */
+	public static String getBlockMenu(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("block_menu_info_json_info", "{}");	
+	}
+	
+	public static void setAppData(Context mContext, String strInfo){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putString("appdata_json_info", strInfo);
+		editor.commit();
+	}
+	public static String getAppData(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("appdata_json_info", "");
+	}
+	
+	/**
+	 * 是否是屏蔽的URL
+	 * @param mContext
+	 * @return
+	 */
+	public static boolean isBlockUrl(Context mContext){
+		boolean isBlockURL = false;
+		try{
+			String strBlockMenu = getBlockMenu(mContext);
+			String[] lstBlockMenu = strBlockMenu.split(";");
+			for(int i=0; i<lstBlockMenu.length; i++){
+				if(strBlockMenu.contains(lstBlockMenu[i].trim())){
+					isBlockURL = true;
+					break;
+				}
+			}
+		}catch(Exception ex){
+			ex.printStackTrace();
+		}
+		
+		return isBlockURL;
+	}
+	
+	/**
+	 * 新朋友数
+	 */
+	public static void setXinpengyouBadge(Context mContext, int nCnt){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putInt("xinpengyou_badge_cnt", nCnt);
+		editor.commit();
+	}
+	public static int getXinpengyouBadge(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getInt("xinpengyou_badge_cnt", 0);
+	}
+	
+	/**
+	 * 朋友圈数
+	 */
+	public static void setPengyouquanBadge(Context mContext, int nCnt){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putInt("pengyouquan_badge_cnt", nCnt);
+		editor.commit();
+	}
+	public static int getPengyouquanBadge(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getInt("pengyouquan_badge_cnt", 0);
+	}
+	
+
+	/**
+	 * 发现数
+	 */
+	public static void setFaxianBadge(Context mContext, int nCnt){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putInt("faxian_badge_cnt", nCnt);
+		editor.commit();
+	}
+	public static int getFaxianBadge(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getInt("faxian_badge_cnt", 0);
+	}
+	
+	/**
+	 * 语言
+	 */
+	public static void setLanguage(Context mContext, String strInfo){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putString("_app_language", strInfo);
+		editor.commit();
+	}
+	public static String getLanguage(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("_app_language", "zh");
+	}
+	
+	/**
+	 * 首页的URL
+	 */
+	public static void setSouyePageUrl(Context mContext, String strInfo){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = _pref.edit();
+		editor.putString("souye_page_url", strInfo);
+		editor.commit();
+	}
+	public static String getSouyePageUrl(Context mContext){
+		SharedPreferences _pref = mContext.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		return _pref.getString("souye_page_url", "");
+	}
+}
