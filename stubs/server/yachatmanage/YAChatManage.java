@@ -1,5 +1,6 @@
 // Stand-in for the app's server, YAChatManage, which can't be had here: it answers only the calls that the app makes,
-// on 127.0.0.1:80, where stubs/hosts points the app's server names. Its data lies in stubs/aboutus.json and stubs/resources/.
+// over HTTPS on 127.0.0.1:443, where stubs/hosts points the app's server names. Its data lies in stubs/aboutus.json and
+// stubs/resources/; its key and certificate in target/stand-in.p12, which the build makes with keytool and the test JVM trusts.
 package yachatmanage;
 
 import com.alibaba.fastjson.JSON;
@@ -11,35 +12,62 @@ import com.google.zxing.client.j2se.MatrixToImageWriter;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class YAChatManage {
 
     private static final String DATA_DIR = "stubs/";
     private static final String RESOURCES = "/YAChatManage/resources/";
+    private static final String KEYSTORE = "target/stand-in.p12";
+    private static final char[] PASSWORD = "stand-in".toCharArray();
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("YAChatManage stand-in on http://127.0.0.1:80/");
+        System.out.println("YAChatManage stand-in on https://127.0.0.1:443/");
     }
 
     public static HttpServer start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/YAChatManage/clientAPI/getAboutUs", YAChatManage::getAboutUs);
         server.createContext("/YAChatManage/clientAPI/checkQRCodeUrl", YAChatManage::checkQRCodeUrl);
         server.createContext(RESOURCES, YAChatManage::resource);
         server.start();
         return server;
+    }
+
+    // the stand-in's key and certificate, for app.mall.example and app.chatserver.example
+    public static SSLContext sslContext() throws IOException {
+        try (InputStream in = new FileInputStream(KEYSTORE)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, PASSWORD);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     // {"result":"1","aboutUsList":[...]} with the data file's entries for the platform
@@ -60,7 +88,7 @@ public class YAChatManage {
 
     // a PNG QR code of the address that was asked for
     private static void checkQRCodeUrl(HttpExchange exchange) throws IOException {
-        String address = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI();
+        String address = "https://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(address, BarcodeFormat.QR_CODE, 200, 200), "PNG", png);

@@ -16,6 +16,6 @@ public final class ConfigInfo
 	public static final String link_url="https://admin.mall.example/weixinpl/mshop/";
 	
 	//我们服务器的IP
-	public static final String SERVER_ADDR = "http://app.mall.example:80/";
+	public static final String SERVER_ADDR = "https://app.mall.example/";
 
 }

@@ -15,7 +15,7 @@ public class GlobalConst {
 
 
     //交流软件“软件用户互联网地址”
-    public static final String SERVER_ADDR = "http://server.mall.example:80/";
+    public static final String SERVER_ADDR = "https://server.mall.example/";
     //与本软件服务交流通讯时候用户请求网络数据资源使用
     public static final String YACHATMANAGE_VERSION = "YAChatManage/";
 

@@ -125,7 +125,7 @@ public class UtilsMe {
 	public static String getImgUrl(String imgFileName){
 		String strImgUrl = "";
 		if(imgFileName.indexOf("http://") < 0 && imgFileName.indexOf("https://") < 0){
-			strImgUrl = String.format("%s%s", "http://app.chatserver.example:80/YAChatManage/resources/", imgFileName);	
+			strImgUrl = String.format("%s%s", "https://app.chatserver.example/YAChatManage/resources/", imgFileName);	
 		}else{
 			strImgUrl = imgFileName;
 		}
@@ -134,22 +134,22 @@ public class UtilsMe {
 	
 	public static String getImgCrop(String url, int nW, int nH){
 		if(nW != 0 && nH != 0){
-			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, nW, nH);
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, nW, nH);
 		}
 		return url;
 	}
 	
 	public static String getImgCrop(String url, int type){
 		if(type == 100){
-			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 100, 100);
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 100, 100);
 		}else if(type == 150){
-			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 150, 150);
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 150, 150);
 		}else if(type == 200){
-			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 200, 200);
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 200, 200);
 		}else if(type == 50){
-			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 50, 50);
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 50, 50);
 		}else if(type == 80){
-			url = String.format("%s?url=%s&w=%d&h=%d", "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage", url, 80, 80);
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 80, 80);
 		}
 		return url;
 	}
@@ -210,10 +210,10 @@ public class UtilsMe {
 	public static String getUserImg(long lUserIdx, boolean bRefresh){
 		String strUrl = "";
 		if(!bRefresh){
-			strUrl =  String.format("%suploads/user/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo.png");
+			strUrl =  String.format("%suploads/user/%s/%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "photo.png");
 		}else{
 			long ts = MyUtil.getTodayTimestamp();
-			strUrl =  String.format("%suploads/user/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo.png", ts+"");
+			strUrl =  String.format("%suploads/user/%s/%s?ts=%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "photo.png", ts+"");
 		}
 		return strUrl;
 	}
@@ -226,10 +226,10 @@ public class UtilsMe {
 	public static String getAdminImg(long lAdminIdx, boolean bRefresh){
 		String strUrl = "";
 		if(!bRefresh){
-			strUrl = String.format("%suploads/manager/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lAdminIdx+"", "portrait.jpg");
+			strUrl = String.format("%suploads/manager/%s/%s", "https://app.chatserver.example/YAChatManage/resources/", lAdminIdx+"", "portrait.jpg");
 		}else{
 			long ts = MyUtil.getTodayTimestamp();
-			strUrl =  String.format("%suploads/manager/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lAdminIdx+"", "portrait.jpg", ts+"");
+			strUrl =  String.format("%suploads/manager/%s/%s?ts=%s", "https://app.chatserver.example/YAChatManage/resources/", lAdminIdx+"", "portrait.jpg", ts+"");
 		}
 		
 		return strUrl;
@@ -243,10 +243,10 @@ public class UtilsMe {
 	public static String getUserImgRaw(long lUserIdx, boolean bRefresh){
 		String strUrl = "";
 		if(!bRefresh){
-			strUrl = String.format("%suploads/user/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_raw.png");
+			strUrl = String.format("%suploads/user/%s/%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "photo_raw.png");
 		}else{
 			long ts = MyUtil.getTodayTimestamp();
-			strUrl = String.format("%suploads/user/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_raw.png", ts+"");
+			strUrl = String.format("%suploads/user/%s/%s?ts=%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "photo_raw.png", ts+"");
 		}
 		
 		return strUrl;
@@ -259,7 +259,7 @@ public class UtilsMe {
 	public static String getUserBannerURL(long lUserIdx, String strFilename){
 		String strURL = "";
 		if(strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0){
-			strURL = String.format("%suploads/user/%s/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "portrait", strFilename);
+			strURL = String.format("%suploads/user/%s/%s/%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "portrait", strFilename);
 		}else{
 			strURL = strFilename;
 		}
@@ -286,10 +286,10 @@ public class UtilsMe {
 	public static String getUserPengyouquanBannerUrl(long lUserIdx, boolean bRefresh){
 		String strUrl = "";
 		if(!bRefresh){
-			strUrl = String.format("%suploads/user/%s/%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_action.png");
+			strUrl = String.format("%suploads/user/%s/%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "photo_action.png");
 		}else{
 			long ts = MyUtil.getTodayTimestamp();
-			strUrl = String.format("%suploads/user/%s/%s?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", lUserIdx+"", "photo_action.png", ts+"");
+			strUrl = String.format("%suploads/user/%s/%s?ts=%s", "https://app.chatserver.example/YAChatManage/resources/", lUserIdx+"", "photo_action.png", ts+"");
 		}
 		
 		return strUrl;
@@ -304,10 +304,10 @@ public class UtilsMe {
 	public static String getGroupImg(long lGroupIdx, int nType, boolean bRefresh){
 		String strUrl = "";
 		if(!bRefresh){
-			strUrl = String.format("%suploads/group%d/group%s.png", "http://app.chatserver.example:80/YAChatManage/resources/", nType, lGroupIdx+"");
+			strUrl = String.format("%suploads/group%d/group%s.png", "https://app.chatserver.example/YAChatManage/resources/", nType, lGroupIdx+"");
 		}else{
 			long ts = MyUtil.getTodayTimestamp();
-			strUrl = String.format("%suploads/group%d/group%s.png?ts=%s", "http://app.chatserver.example:80/YAChatManage/resources/", nType, lGroupIdx+"", ts+"");
+			strUrl = String.format("%suploads/group%d/group%s.png?ts=%s", "https://app.chatserver.example/YAChatManage/resources/", nType, lGroupIdx+"", ts+"");
 		}
 		
 		return strUrl;
@@ -321,7 +321,7 @@ public class UtilsMe {
 	 */
 	public static String getQrcodeUrl(int nKind, long lIdx){
 		String strUrl = "";
-		strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.chatserver.example:80/YAChatManage/clientAPI/", "41", nKind, lIdx+"");
+		strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "https://app.chatserver.example/YAChatManage/clientAPI/", "41", nKind, lIdx+"");
 		return strUrl;
 	}
 	/**
@@ -450,15 +450,17 @@ public class UtilsMe {
 	/**
 	 * 是否是屏蔽的URL
 	 * @param mContext
+	 * @param url
 	 * @return
 	 */
-	public static boolean isBlockUrl(Context mContext){
+	public static boolean isBlockUrl(Context mContext, String url){
 		boolean isBlockURL = false;
 		try{
 			String strBlockMenu = getBlockMenu(mContext);
 			String[] lstBlockMenu = strBlockMenu.split(";");
 			for(int i=0; i<lstBlockMenu.length; i++){
-				if(strBlockMenu.contains(lstBlockMenu[i].trim())){
+				String strBlock = lstBlockMenu[i].trim();
+				if(strBlock.length() > 0 && url.contains(strBlock)){
 					isBlockURL = true;
 					break;
 				}

@@ -70,7 +70,7 @@ public class myQRActivity extends MyBaseActivity {
 		}		
 		
 		String url = String.format("%scheckQRCodeUrl?platformId=%s&kind=0&idx=%s", 
-				"http://app.chatserver.example:80/YAChatManage/clientAPI/", "41", 
+				"https://app.chatserver.example/YAChatManage/clientAPI/", "41", 
 				myglobal.user.getUserIdx() + "");
 		
 		showImageByLoader(url, ivQR2, optionsBanner, 1);

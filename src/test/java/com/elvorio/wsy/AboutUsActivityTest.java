@@ -92,7 +92,8 @@ public class AboutUsActivityTest {
         mock.enqueue(new MockResponse().setResponseCode(500).setHeadersDelay(500, TimeUnit.MILLISECONDS));
         mock.enqueue(new MockResponse().setBody("<html>not json</html>"));
         mock.enqueue(new MockResponse().setBody("{\"result\":\"-104\",\"msg\":\"平台不存在\"}"));
-        mock.start(java.net.InetAddress.getByName("127.0.0.1"), 80);
+        mock.useHttps(YAChatManage.sslContext().getSocketFactory(), false);
+        mock.start(java.net.InetAddress.getByName("127.0.0.1"), 443);
         try {
             AboutUsActivity waiting = start();
             assertEquals(View.VISIBLE, waiting.findViewById(R.id.section_progress).getVisibility());

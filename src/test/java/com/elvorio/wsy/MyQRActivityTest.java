@@ -41,7 +41,7 @@ public class MyQRActivityTest {
         user.setUserIdx(7);
         user.setUserName("小王");
         user.setWeixin(weixin);
-        user.setWeixinQR("http://app.chatserver.example:80/YAChatManage/resources/uploads/user/7/weixinQR.png");
+        user.setWeixinQR("https://app.chatserver.example/YAChatManage/resources/uploads/user/7/weixinQR.png");
         myglobal.user = user;
         return Robolectric.buildActivity(myQRActivity.class).setup().get();
     }

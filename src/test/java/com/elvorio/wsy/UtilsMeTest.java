@@ -17,8 +17,8 @@ import org.selrivo.MyUtil;
 @RunWith(RobolectricTestRunner.class)
 public class UtilsMeTest {
 
-    private static final String RES = "http://app.chatserver.example:80/YAChatManage/resources/";
-    private static final String CROP = "http://app.chatserver.example:80/YAChatManage/clientAPI/getCropImage?url=";
+    private static final String RES = "https://app.chatserver.example/YAChatManage/resources/";
+    private static final String CROP = "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage?url=";
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -59,6 +59,17 @@ public class UtilsMeTest {
         assertEquals(3, UtilsMe.getFaxianBadge(context));
         assertEquals("en", UtilsMe.getLanguage(context));
         assertEquals("http://home", UtilsMe.getSouyePageUrl(context));
+    }
+
+    @Test
+    public void blocksOnlyTheListedAddresses() {
+        assertFalse(UtilsMe.isBlockUrl(context, "https://shop/a.php"));
+        UtilsMe.setBlockMenu(context, "mshop/cart; pay.php");
+        assertTrue(UtilsMe.isBlockUrl(context, "https://shop/mshop/cart/1"));
+        assertTrue(UtilsMe.isBlockUrl(context, "https://shop/pay.php?id=2"));
+        assertFalse(UtilsMe.isBlockUrl(context, "https://shop/mshop/about.php"));
+        UtilsMe.setBlockMenu(context, "");
+        assertFalse(UtilsMe.isBlockUrl(context, "https://shop/a.php"));
     }
 
     @Test
@@ -120,7 +131,7 @@ public class UtilsMeTest {
         assertEquals(RES + "uploads/user/3/photo_action.png?ts=" + today, UtilsMe.getUserPengyouquanBannerUrl(3, true));
         assertEquals(RES + "uploads/group1/group6.png", UtilsMe.getGroupImg(6, 1, false));
         assertEquals(RES + "uploads/group0/group6.png?ts=" + today, UtilsMe.getGroupImg(6, 0, true));
-        assertEquals("http://app.chatserver.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=2&idx=5",
+        assertEquals("https://app.chatserver.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=2&idx=5",
                 UtilsMe.getQrcodeUrl(2, 5));
     }
 

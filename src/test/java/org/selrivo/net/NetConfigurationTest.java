@@ -7,13 +7,13 @@ import org.selrivo.MyUtil;
 
 public class NetConfigurationTest {
 
-    private static final String RES = "http://app.mall.example:80/YAChatManage/resources/";
+    private static final String RES = "https://app.mall.example/YAChatManage/resources/";
 
     @Test
     public void buildsTheServersAddresses() {
         assertEquals(RES + "a/b.png", NetConfiguration.getImageURL("a/b.png"));
         assertEquals(RES + "a/b.mp3", NetConfiguration.getMediaURL("a/b.mp3"));
-        assertEquals("http://app.mall.example:80/YAChatManage/clientAPI/getAboutUs", NetConfiguration.getAbsoluteUrl(1, "getAboutUs"));
+        assertEquals("https://app.mall.example/YAChatManage/clientAPI/getAboutUs", NetConfiguration.getAbsoluteUrl(1, "getAboutUs"));
         assertEquals("", NetConfiguration.getAbsoluteUrl(2, "getAboutUs"));
     }
 
