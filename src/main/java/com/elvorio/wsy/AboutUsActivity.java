@@ -25,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -158,21 +159,21 @@ public class AboutUsActivity extends UIBaseActivity {
                 int state = msg.getData().getInt("state");
                 String response = msg.getData().getString("content");
                 JSONObject jsContentObj = null;
-                if(state == 1) {
+                if(state == NetConfiguration.NET_RESULT_ERROR_SERVER) {
                     //network error; timeout error
                 }else{
-                    state = 2;
+                    state = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                     try {
                         jsContentObj = new JSONObject(response);
-                        if(jsContentObj != null) state = 0;
+                        if(jsContentObj != null) state = NetConfiguration.NET_RESULT_OK;
                     } catch (Exception e) {
                         //...  content error
                     }
                 }
 
-                if(state == 1){
+                if(state == NetConfiguration.NET_RESULT_ERROR_SERVER){
                     Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-                }else if(state == 2) {
+                }else if(state == NetConfiguration.NET_RESULT_ERROR_CONTENT) {
                     Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
                 }else{
                     switch (type) {
