@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 public class UtilsMe {
@@ -321,7 +322,7 @@ public class UtilsMe {
 	 */
 	public static String getQrcodeUrl(int nKind, long lIdx){
 		String strUrl = "";
-		strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "https://app.chatserver.example/YAChatManage/clientAPI/", "41", nKind, lIdx+"");
+		strUrl = String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "https://app.chatserver.example/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, lIdx+"");
 		return strUrl;
 	}
 	/**

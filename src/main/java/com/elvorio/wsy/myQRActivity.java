@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 import org.selrivo.imageview.round.RoundedImageView;
 import org.selrivo.net.NetConfiguration;
@@ -70,7 +71,7 @@ public class myQRActivity extends MyBaseActivity {
 		}		
 		
 		String url = String.format("%scheckQRCodeUrl?platformId=%s&kind=0&idx=%s", 
-				"https://app.chatserver.example/YAChatManage/clientAPI/", "41", 
+				"https://app.chatserver.example/YAChatManage/clientAPI/", ConfigInfo.platformId, 
 				myglobal.user.getUserIdx() + "");
 		
 		showImageByLoader(url, ivQR2, optionsBanner, 1);
