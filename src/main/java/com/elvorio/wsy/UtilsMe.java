@@ -141,16 +141,16 @@ public class UtilsMe {
 	}
 	
 	public static String getImgCrop(String url, int type){
-		if(type == 100){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 100, 100);
-		}else if(type == 150){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 150, 150);
-		}else if(type == 200){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 200, 200);
-		}else if(type == 50){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 50, 50);
-		}else if(type == 80){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, 80, 80);
+		if(type == GlobalConst.IMG_100){
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_100, GlobalConst.IMG_100);
+		}else if(type == GlobalConst.IMG_150){
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_150, GlobalConst.IMG_150);
+		}else if(type == GlobalConst.IMG_200){
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_200, GlobalConst.IMG_200);
+		}else if(type == GlobalConst.IMG_50){
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_50, GlobalConst.IMG_50);
+		}else if(type == GlobalConst.IMG_80){
+			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_80, GlobalConst.IMG_80);
 		}
 		return url;
 	}
