@@ -13,9 +13,9 @@ import org.selrivo.MyUtil;
 
 public class UtilsMe {
 	public static void initStorage(){
-		File dirNmshow = new File(GlobalConst.CACHE_DIR);
-		if(!dirNmshow.exists()){
-			dirNmshow.mkdir();
+		File dirCache = new File(GlobalConst.CACHE_DIR);
+		if(!dirCache.exists()){
+			dirCache.mkdir();
         }
 		
 		File dirTemp = new File(GlobalConst.DIR_TEMP);
@@ -23,25 +23,25 @@ public class UtilsMe {
 			dirTemp.mkdir();
         }
 	}
-	public static void setScreenW(Context can, int nW){
-		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+	public static void setScreenW(Context context, int nW){
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("my_screen_w_", nW);
 		editor.commit();
 	}
-	public static int getScreenW(Context can){
-		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+	public static int getScreenW(Context context){
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 		return _pref.getInt("my_screen_w_", 0);
 	}
 	
-	public static void setScreenH(Context can, int nH){
-		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+	public static void setScreenH(Context context, int nH){
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = _pref.edit();
 		editor.putInt("my_screen_h_", nH);
 		editor.commit();
 	}
-	public static int getScreenH(Context can){
-		SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+	public static int getScreenH(Context context){
+		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 		return _pref.getInt("my_screen_h_", 0);
 	}
 	
@@ -68,9 +68,9 @@ public class UtilsMe {
 		return strLabel;
 	}
 	
-	public static void setMiantimoshiYonghu(Context can, long m_lIdx, boolean bAdd){
+	public static void setMiantimoshiYonghu(Context context, long m_lIdx, boolean bAdd){
 		try{
-			SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
 			if(bAdd){
@@ -103,10 +103,10 @@ public class UtilsMe {
 		}
 		
 	}
-	public static boolean isSetMiantiFalseByUserIdx(Context can, long m_lIdx){
+	public static boolean isSetMiantiFalseByUserIdx(Context context, long m_lIdx){
 		boolean isSet = false;
 		try{
-			SharedPreferences _pref = can.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
 			String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 			JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
 			

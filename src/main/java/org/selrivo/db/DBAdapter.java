@@ -87,8 +87,8 @@ public class DBAdapter
 				for(int i = 0; i < length; i ++)
 				{
 					UserItem item = users.get(i);
-					String alterNews = "UPDATE tb_user set userPassword = '" + item.getUserPassword() + "' WHERE userIdx = " + (int) item.getUserIdx();
-					db.execSQL(alterNews);
+					String updateUser = "UPDATE tb_user set userPassword = '" + item.getUserPassword() + "' WHERE userIdx = " + (int) item.getUserIdx();
+					db.execSQL(updateUser);
 				}
 				cursor.close();
 			} else if (cursor != null) {
