@@ -87,7 +87,7 @@ public class DBAdapter
 				for(int i = 0; i < length; i ++)
 				{
 					UserItem item = users.get(i);
-					String updateUser = "UPDATE tb_user set userPassword = '" + item.getUserPassword() + "' WHERE userIdx = " + (int) item.getUserIdx();
+					String updateUser = "UPDATE tb_user set userPassword = '" + item.getUserPassword() + "' WHERE userIdx = " + item.getUserIdx();
 					db.execSQL(updateUser);
 				}
 				cursor.close();
