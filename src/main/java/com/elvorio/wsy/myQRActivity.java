@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 import org.selrivo.imageview.round.RoundedImageView;
 import org.selrivo.net.NetConfiguration;
@@ -69,9 +68,7 @@ public class myQRActivity extends MyBaseActivity {
 			showImageByLoader(myglobal.user.getWeixinQR(), ivQR1, optionsBanner, 1);
 		}		
 		
-		String url = String.format("%scheckQRCodeUrl?platformId=%s&kind=0&idx=%s", 
-				"https://app.chatserver.example/YAChatManage/clientAPI/", ConfigInfo.platformId, 
-				myglobal.user.getUserIdx() + "");
+		String url = UtilsMe.getQrcodeUrl(0, myglobal.user.getUserIdx());
 		
 		showImageByLoader(url, ivQR2, optionsBanner, 1);
 	}
