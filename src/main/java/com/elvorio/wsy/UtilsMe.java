@@ -142,15 +142,15 @@ public class UtilsMe {
 	
 	public static String getImgCrop(String url, int type){
 		if(type == GlobalConst.IMG_100){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_100, GlobalConst.IMG_100);
+			url = getImgCrop(url, GlobalConst.IMG_100, GlobalConst.IMG_100);
 		}else if(type == GlobalConst.IMG_150){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_150, GlobalConst.IMG_150);
+			url = getImgCrop(url, GlobalConst.IMG_150, GlobalConst.IMG_150);
 		}else if(type == GlobalConst.IMG_200){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_200, GlobalConst.IMG_200);
+			url = getImgCrop(url, GlobalConst.IMG_200, GlobalConst.IMG_200);
 		}else if(type == GlobalConst.IMG_50){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_50, GlobalConst.IMG_50);
+			url = getImgCrop(url, GlobalConst.IMG_50, GlobalConst.IMG_50);
 		}else if(type == GlobalConst.IMG_80){
-			url = String.format("%s?url=%s&w=%d&h=%d", "https://app.chatserver.example/YAChatManage/clientAPI/getCropImage", url, GlobalConst.IMG_80, GlobalConst.IMG_80);
+			url = getImgCrop(url, GlobalConst.IMG_80, GlobalConst.IMG_80);
 		}
 		return url;
 	}
